@@ -43,12 +43,7 @@ public class GameStatePlay extends GameState {
 		BufferedImage sheet = ImageIO.read(GameStatePlay.class.getResource("/sheet.png"));
 		ArrayList<Collidable> walls = new ArrayList<Collidable>();
 		
-		player = new Player(sheet, 0, this, new OnDeath(){
-			public void run(int x, int y){
-				SFX.play(SFX.DEATH);
-				game.setStatus("You died");
-			}
-		});
+		player = new Player(sheet, 0, this, dies("You died"));
 		player.x = 100;
 		player.y = 100;
 		player.hp = 20;
@@ -76,12 +71,7 @@ public class GameStatePlay extends GameState {
 			}
 		});
 		
-		final Entity foe = new Entity(sheet, 13, this, new OnDeath(){
-			public void run(int x, int y){
-				SFX.play(SFX.DEATH);
-				game.setStatus("The slime dies");
-			}
-		});
+		final Entity foe = new Entity(sheet, 13, this, dies("The slime dies"));
 		foe.x = 200;
 		foe.y = 100;
 		foe.hp = 5;
@@ -135,6 +125,15 @@ public class GameStatePlay extends GameState {
 				game.setStatus("You feel better");
 			}
 		}, "Right click: drink, +5 hp");
+	}
+	
+	private OnDeath dies(final String message){
+		return new OnDeath(){
+			public void run(int x, int y){
+				SFX.play(SFX.DEATH);
+				game.setStatus(message);
+			}
+		};
 	}
 	
 	private void label(String text, Sprite sprite){
