@@ -67,11 +67,11 @@ public class GameStatePlay extends GameState {
 		sign.y = 160;
 		sign.setInteraction(new Interaction(){
 			public void interact(Sprite interactor, Sprite self){
-				game.setStatus("The sign reads: arrows walk, Z reads, I opens the pack");
+				game.setStatus("The sign reads: beware the slime");
 			}
 		});
 		
-		final Entity foe = new Entity(sheet, 13, this, dies("The slime dies"));
+		Entity foe = new Entity(sheet, 13, this, dies("The slime dies"));
 		foe.x = 200;
 		foe.y = 100;
 		foe.hp = 5;
