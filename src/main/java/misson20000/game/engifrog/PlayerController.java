@@ -6,7 +6,7 @@ import misson20000.ld48.ld28.GameStatePlay;
 
 public class PlayerController extends EntityController {
 	private Game game;
-	private Entity _this;
+	private Entity entity;
 	private Direction dir;
 	private int attacktime;
 	private GameStatePlay state;
@@ -21,8 +21,8 @@ public class PlayerController extends EntityController {
 		this.state = state;
 	}
 	
-	public EntityController attach(Entity Entity){
-		this._this = Entity;
+	public EntityController attach(Entity entity){
+		this.entity = entity;
 		attacktime = 0;
 		return this;
 	}
@@ -33,7 +33,7 @@ public class PlayerController extends EntityController {
 		if(attacktime == 0){
 			// The animation stops every tick and is restarted below only while a direction key is
 			// held.
-			_this.stop();
+			entity.stop();
 			if(game.keys[KeyEvent.VK_DOWN] || game.keys[KeyEvent.VK_LEFT] || game.keys[KeyEvent.VK_RIGHT] || game.keys[KeyEvent.VK_UP]){
 				// The step sound plays on the first held tick and then every 11 ticks, as steptime
 				// counts 10 down to 0.
@@ -48,73 +48,73 @@ public class PlayerController extends EntityController {
 			// tick.
 			if(game.keys[KeyEvent.VK_DOWN]){
 				dir = Direction.DOWN;
-				_this.play(4);
+				entity.play(4);
 				// Anything in the way blocks the step. A hurtable entity is hit instead, shown as
 				// the target for 40 ticks, and input locks for 20.
-				Collidable c = _this.getCollide(new Vector(Direction.DOWN, WALK_SPEED));
+				Collidable c = entity.getCollide(new Vector(Direction.DOWN, WALK_SPEED));
 				if(c == null){
-					_this.y += WALK_SPEED;
+					entity.y += WALK_SPEED;
 				}
 				// Damage is 1 bare-handed, otherwise the held item's damage.
 				if(c instanceof Entity && ((Entity) c).hurtable){
 					state.enemy = ((Entity) c);
 					state.enemytime = 40;
 					attacktime = 20;
-					_this.play(8);
-					((Entity) c).hurt(_this.inventory.items[3] == null ? 1 : _this.inventory.items[3].getDamage());
+					entity.play(8);
+					((Entity) c).hurt(entity.inventory.items[3] == null ? 1 : entity.inventory.items[3].getDamage());
 				}
 			}
 			if(game.keys[KeyEvent.VK_UP]){
 				dir = Direction.UP;
-				_this.play(3);
-				Collidable c = _this.getCollide(new Vector(Direction.UP, WALK_SPEED));
+				entity.play(3);
+				Collidable c = entity.getCollide(new Vector(Direction.UP, WALK_SPEED));
 				if(c == null){
-					_this.y -= WALK_SPEED;
+					entity.y -= WALK_SPEED;
 				}
 				if(c instanceof Entity && ((Entity) c).hurtable){
 					state.enemy = ((Entity) c);
 					state.enemytime = 40;
 					attacktime = 20;
-					_this.play(7);
-					((Entity) c).hurt(_this.inventory.items[3] == null ? 1 : _this.inventory.items[3].getDamage());
+					entity.play(7);
+					((Entity) c).hurt(entity.inventory.items[3] == null ? 1 : entity.inventory.items[3].getDamage());
 				}
 			}
 			if(game.keys[KeyEvent.VK_LEFT]){
 				dir = Direction.LEFT;
-				_this.play(1);
-				Collidable c = _this.getCollide(new Vector(Direction.LEFT, WALK_SPEED));
+				entity.play(1);
+				Collidable c = entity.getCollide(new Vector(Direction.LEFT, WALK_SPEED));
 				if(c == null){
-					_this.x -= WALK_SPEED;
+					entity.x -= WALK_SPEED;
 				}
 				if(c instanceof Entity && ((Entity) c).hurtable){
 					state.enemy = ((Entity) c);
 					state.enemytime = 40;
 					attacktime = 20;
-					_this.play(5);
+					entity.play(5);
 					SFX.play(SFX.PUNCH);
-					((Entity) c).hurt(_this.inventory.items[3] == null ? 1 : _this.inventory.items[3].getDamage());
+					((Entity) c).hurt(entity.inventory.items[3] == null ? 1 : entity.inventory.items[3].getDamage());
 				}
 			}
 			if(game.keys[KeyEvent.VK_RIGHT]){
 				dir = Direction.RIGHT;
-				_this.play(2);
-				Collidable c = _this.getCollide(new Vector(Direction.RIGHT, WALK_SPEED));
+				entity.play(2);
+				Collidable c = entity.getCollide(new Vector(Direction.RIGHT, WALK_SPEED));
 				if(c == null){
-					_this.x += WALK_SPEED;
+					entity.x += WALK_SPEED;
 				}
 				if(c instanceof Entity && ((Entity) c).hurtable){
 					state.enemy = ((Entity) c);
 					state.enemytime = 40;
 					attacktime = 20;
-					_this.play(6);
+					entity.play(6);
 					SFX.play(SFX.PUNCH);
-					((Entity) c).hurt(_this.inventory.items[3] == null ? 1 : _this.inventory.items[3].getDamage());
+					((Entity) c).hurt(entity.inventory.items[3] == null ? 1 : entity.inventory.items[3].getDamage());
 				}
 			}
 			if(game.justPressed[KeyEvent.VK_Z]){
-				Interactable i = _this.findInteractable(dir);
+				Interactable i = entity.findInteractable(dir);
 				if(i != null){
-					i.interact(_this);
+					i.interact(entity);
 				}
 			}
 		}
@@ -123,7 +123,7 @@ public class PlayerController extends EntityController {
 		}
 		// Opens a fresh inventory GUI on each press.
 		if(game.justPressed[KeyEvent.VK_I]){
-			new PlayerInventoryGUI(game.getState()).open(_this);
+			new PlayerInventoryGUI(game.getState()).open(entity);
 		}
 	}
 }
