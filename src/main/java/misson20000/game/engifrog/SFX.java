@@ -32,8 +32,7 @@ public class SFX {
 	public static void play(final int index) {
 		new Thread(new Runnable() {
 			public void run() {
-				int index2 = index;
-				sounds[index2].play();
+				sounds[index].play();
 			}
 		}).start();
 	}
