@@ -51,9 +51,9 @@ public class Item{
 	 * True if any attached attribute carries the feature; an item with no attributes has no
 	 * features.
 	 */
-	public boolean hasFeature(ItemFeature if1){
+	public boolean hasFeature(ItemFeature feature){
 		for(int i = 0; i < attrs.size(); i++){
-			if(attrs.get(i).hasFeature(if1)){
+			if(attrs.get(i).hasFeature(feature)){
 				return true;
 			}
 		}

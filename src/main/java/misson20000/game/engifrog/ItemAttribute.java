@@ -26,8 +26,8 @@ public class ItemAttribute {
 		}
 		return false;
 	}
-	public void publicEvent(Item.ItemEvent evt2, Game game, Item item) {
-		if(evt == evt2){
+	public void publicEvent(Item.ItemEvent event, Game game, Item item) {
+		if(evt == event){
 			isPublic = true;
 		}
 		game.setStatus("The "+item.getName()+" welds itself to your hand");

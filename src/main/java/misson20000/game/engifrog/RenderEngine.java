@@ -61,8 +61,8 @@ public class RenderEngine {
 		return new Rectangle(-scrollX, -scrollY, 320, 240);
 	}
 
-	public void drawImage(Image image, int i, int y, int width, int height, ImageObserver observer) {
-		g.drawImage(image, i+scrollX, y+scrollY, width, height, observer);
+	public void drawImage(Image image, int x, int y, int width, int height, ImageObserver observer) {
+		g.drawImage(image, x+scrollX, y+scrollY, width, height, observer);
 	}
 	
 	public void drawString(String str, int x, int y){
