@@ -37,9 +37,9 @@ public class Player extends Entity {
 			fr = image+64;
 		}
 		g.drawImage(sheet.getSubimage((fr*16)%sheet.getWidth(), (fr*16/sheet.getWidth())*16, 16, 16), x, y, null);
-		for(int item = 0; item < 3; item++){
-			if(inventory.items[item] != null){
-				g.drawImage(((Armor) inventory.items[item]).getGraphic(image), x, y, null);
+		for(int slot = 0; slot < 3; slot++){
+			if(inventory.items[slot] != null){
+				g.drawImage(((Armor) inventory.items[slot]).getGraphic(image), x, y, null);
 			}
 		}
 		// Slot 3 is the held item; its equip picks the overlay frame for the current image.

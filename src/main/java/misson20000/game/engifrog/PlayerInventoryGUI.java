@@ -19,11 +19,11 @@ public class PlayerInventoryGUI extends InventoryGui {
 		int w = 320-36-36;
 		int x = 36;
 		int y = 148;
-		int it = 4;
-		for(int ai = 0; ai < 3; ai++){
+		int index = 4;
+		for(int row = 0; row < 3; row++){
 			for(int i = 0; i < w/18; i++){
-				slots.add(new Slot(inv, it, x+i*18, y));
-				it++;
+				slots.add(new Slot(inv, index, x+i*18, y));
+				index++;
 			}
 			y+=18;
 		}
