@@ -12,7 +12,7 @@ import org.junit.Test;
 import misson20000.game.engifrog.*;
 
 /**
- * Each job through the world the game starts with: keys and mouse set on the Game, then ticks.
+ * Each feature of the world the game starts with: keys and mouse set on the Game, then ticks.
  */
 public class GameStatePlayTest {
 	private Game game;
