@@ -101,7 +101,6 @@ public class Game {
 		panel.setFocusable(true);
 		panel.addKeyListener(new KeyAdapter(){
 			public void keyPressed(KeyEvent e){
-
 				if(!keys[e.getKeyCode()]){
 					justPressed[e.getKeyCode()] = true;
 				}
